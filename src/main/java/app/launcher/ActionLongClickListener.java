@@ -1,0 +1,82 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import de.theiling.neatlauncher.MainActivity;
+
+/**
+ * kind picks the menu: 0 time choice, 1 date choice, 2 extra menu, 3 main menu, and anything else
+ * the item menu. Every case consumes the press.
+ */
+public final class ActionLongClickListener implements View.OnLongClickListener {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActionLongClickListener(MainActivity mainActivity, int i2) {
+        this.kind = i2;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        J0.g unit = null;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                int i2 = MainActivity.initMarker;
+                U0.f_2.e(mainActivity, "this$0");
+                ViewGroup group = mainActivity.getMainLayout();
+                TemperatureUnit timeChoice = mainActivity.timeChoice;
+                // timeChoice must be set before this press; if it is null, the press ends in an
+                // exception instead of a menu.
+                if (timeChoice == null) {
+                    U0.f_2.h("timeChoice");
+                    throw null;
+                }
+                mainActivity.showChoiceMenu(group, timeChoice);
+                return true;
+            }
+            case 1: {
+                int i3 = MainActivity.initMarker;
+                U0.f_2.e(mainActivity, "this$0");
+                ViewGroup group = mainActivity.getMainLayout();
+                TemperatureUnit dateChoice = mainActivity.dateChoice;
+                // dateChoice must likewise be set before this press.
+                if (dateChoice == null) {
+                    U0.f_2.h("dateChoice");
+                    throw null;
+                }
+                mainActivity.showChoiceMenu(group, dateChoice);
+                return true;
+            }
+            case 2: {
+                int i4 = MainActivity.initMarker;
+                U0.f_2.e(mainActivity, "this$0");
+                mainActivity.showExtraMenu(mainActivity.getMainLayout());
+                return true;
+            }
+            case 3: {
+                int i5 = MainActivity.initMarker;
+                U0.f_2.e(mainActivity, "this$0");
+                mainActivity.showMainMenu(mainActivity.getMainLayout());
+                return true;
+            }
+            default: {
+                int i6 = MainActivity.initMarker;
+                U0.f_2.e(mainActivity, "this$0");
+                LauncherItem item = mainActivity.currentItem;
+                if (item != null) {
+                    mainActivity.openItemMenu(item);
+                    // A non-null unit marks that the item menu was opened.
+                    unit = J0.g.c;
+                }
+                // Without a current item, fall back to the main menu.
+                if (unit == null) {
+                    mainActivity.showMainMenu(mainActivity.getMainLayout());
+                }
+                return true;
+            }
+        }
+    }
+}

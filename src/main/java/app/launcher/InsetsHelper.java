@@ -1,0 +1,48 @@
+package app.launcher;
+
+import android.graphics.Insets;
+import android.location.LocationManager;
+import android.view.WindowInsets;
+import android.view.WindowInsetsAnimation;
+import android.view.WindowInsetsController;
+import android.view.animation.Interpolator;
+
+import java.util.concurrent.Executor;
+
+public abstract class InsetsHelper {
+    public static WindowInsetsAnimation newAnimation(int i2, Interpolator interpolator, long j2) {
+        return new WindowInsetsAnimation(i2, interpolator, j2);
+    }
+
+    public static WindowInsetsAnimation.Bounds newBounds(Insets insets, Insets insets2) {
+        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    }
+
+    public static void noOp() {
+    }
+
+    public static void requestFusedLocation(LocationManager locationManager, Executor executor, LocationCallback locationCallback) {
+        // Asks once for the current fix from the fused provider. With no cancellation signal, the
+        // request cannot be cancelled from here.
+        locationManager.getCurrentLocation("fused", null, executor, locationCallback);
+    }
+
+    public static void setInset(WindowInsets.Builder builder, int i2, Insets insets) {
+        builder.setInsets(i2, insets);
+    }
+
+    public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
+        // The second argument is a mask: only its bits change, so other appearance flags keep
+        // their values.
+        windowInsetsController.setSystemBarsAppearance(8, 8);
+    }
+
+    public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
+        // The same mask with value 0 clears that bit.
+        windowInsetsController.setSystemBarsAppearance(0, 8);
+    }
+
+    public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
+        windowInsetsController.setSystemBarsAppearance(16, 16);
+    }
+}

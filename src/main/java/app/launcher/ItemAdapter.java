@@ -1,0 +1,42 @@
+package app.launcher;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ItemAdapter extends b0.B_2 {
+    public final List items;
+    /**
+     * Row layout; it must contain a view with id title, which ItemViewHolder requires.
+     */
+    public final int layoutId = 2131558514;
+
+    public ItemAdapter(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void c(b0.Z_2 holder, int i2) {
+        TextView textView = ((ItemViewHolder) holder).label;
+        textView.setText(((ListItem) this.items.get(i2)).text);
+    }
+
+    @Override
+    public final b0.Z_2 d(ViewGroup viewGroup) {
+        U0.f_2.e(viewGroup, "parent");
+        // attachToRoot is false: the parent only supplies layout params, and RecyclerView attaches
+        // the row itself.
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
+        U0.f_2.d(viewInflate, "inflate(...)");
+        return new ItemViewHolder(this, viewInflate);
+    }
+}

@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.content.pm.LauncherApps;
+import android.os.UserHandle;
+import android.view.inputmethod.EditorInfo;
+
+public abstract class ShortcutHelper {
+    public static void doNothing() {
+    }
+
+    public static LauncherApps.ShortcutQuery newShortcutQuery() {
+        return new LauncherApps.ShortcutQuery();
+    }
+
+    public static void setContentMimeTypes(EditorInfo editorInfo, String[] strArr) {
+        editorInfo.contentMimeTypes = strArr;
+    }
+
+    public static void startShortcut(LauncherApps launcherApps, String str, String str2, UserHandle userHandle) {
+        // Null source bounds and null options start the shortcut with platform defaults.
+        launcherApps.startShortcut(str, str2, null, null, userHandle);
+    }
+
+    public static LauncherApps.ShortcutQuery withDynamicFlag(LauncherApps.ShortcutQuery shortcutQuery) {
+        // setQueryFlags replaces any earlier flags rather than adding to them, and it returns the
+        // same query.
+        return shortcutQuery.setQueryFlags(2);
+    }
+
+    public static LauncherApps.ShortcutQuery withPinnedFlags(LauncherApps.ShortcutQuery shortcutQuery) {
+        return shortcutQuery.setQueryFlags(11);
+    }
+}

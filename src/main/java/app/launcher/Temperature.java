@@ -1,0 +1,44 @@
+package app.launcher;
+
+public final class Temperature {
+    public static final TemperatureFactory Companion = new TemperatureFactory();
+    /**
+     * Hundredths of a kelvin: 29315 is 293.15 K, 20 °C or 68 °F.
+     */
+    public final int k100th;
+
+    public Temperature(int i2) {
+        this.k100th = i2;
+    }
+
+    public final double valueIn(TemperatureUnit temperatureUnit) {
+        U0.f_2.e(temperatureUnit, "unit");
+        int i2 = temperatureUnit.index;
+        // Index 0 gives kelvin, 2 gives Fahrenheit, and any other index gives Celsius.
+        if (i2 != 0) {
+            if (i2 != 2) {
+                return (this.k100th / 100.0d) - 273.15d;
+            }
+            return ((this.k100th / 100.0d) / 5 * 9) - 459.67d;
+        }
+        return this.k100th / 100.0d;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Temperature)) {
+            return false;
+        }
+        return this.k100th == ((Temperature) obj).k100th;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.k100th);
+    }
+
+    public final String toString() {
+        return "Temp(k100th=" + this.k100th + ")";
+    }
+}

@@ -3,6 +3,7 @@ package app.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,18 +19,25 @@ import android.os.Looper;
 import android.os.UserHandle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import de.theiling.neatlauncher.MainActivity;
+import de.theiling.neatlauncher.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -82,6 +90,45 @@ public final class Device {
         };
         return new ShortcutInfo.Builder(owner, id).setShortLabel(label)
                 .setIntent(new Intent(Intent.ACTION_VIEW).setPackage(packageName)).build();
+    }
+
+    /** Starts the launcher on the device, once its list shows. */
+    public static MainActivity start() {
+        install();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !list(activity).isEmpty());
+        return activity;
+    }
+
+    /** Types text into the search field and waits until the list shows the expected rows. */
+    public static void search(MainActivity activity, String text, String... expected) {
+        ((EditText) activity.findViewById(R.id.search)).setText(text);
+        try {
+            await(() -> list(activity).equals(Arrays.asList(expected)));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + Arrays.asList(expected) + " but the list shows " + list(activity));
+        }
+    }
+
+    /** Long-presses the view and gives the rows of the menu that opens. */
+    public static List<String> longPress(View view) {
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return menu();
+    }
+
+    /** The rows of the menu on screen. */
+    public static List<String> menu() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no menu");
+        }
+        return rows(dialog.getWindow().getDecorView());
+    }
+
+    /** Taps the menu row with that label. */
+    public static void pick(String label) {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
     }
 
     /** Runs the main looper until the condition holds, while background filtering goes on. */

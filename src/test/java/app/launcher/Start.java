@@ -11,7 +11,6 @@ import de.theiling.neatlauncher.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,9 +27,7 @@ import java.util.List;
 public class Start {
     @Test
     public void start() throws Exception {
-        Device.install();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Device.await(() -> !Device.list(activity).isEmpty());
+        MainActivity activity = Device.start();
         View screen = activity.getWindow().getDecorView();
         List<int[]> places = new ArrayList<>();
         List<String> texts = new ArrayList<>();

@@ -46,6 +46,9 @@ public final class Device {
     public static final String ALPHA = "com.example.alpha";
     public static final String BETA = "com.example.beta";
     public static final String CALENDAR = "com.example.calendar";
+    /** The home list of the device, in label order. */
+    public static final List<String> ALL = List.of("A Alpha", "B Beta Browser", "C Calendar", "L Launcher",
+            "N Beta Browser: New tab", "P Beta Browser: Private window");
 
     private Device() {
     }
@@ -102,12 +105,23 @@ public final class Device {
 
     /** Types text into the search field and waits until the list shows the expected rows. */
     public static void search(MainActivity activity, String text, String... expected) {
+        searchShows(activity, text, Arrays.asList(expected));
+    }
+
+    public static void searchShows(MainActivity activity, String text, List<String> expected) {
         ((EditText) activity.findViewById(R.id.search)).setText(text);
         try {
-            await(() -> list(activity).equals(Arrays.asList(expected)));
+            await(() -> list(activity).equals(expected));
         } catch (AssertionError e) {
-            throw new AssertionError("expected " + Arrays.asList(expected) + " but the list shows " + list(activity));
+            throw new AssertionError("expected " + expected + " but the list shows " + list(activity));
         }
+    }
+
+    /** The home list without one row. */
+    public static List<String> allBut(String row) {
+        List<String> rows = new ArrayList<>(ALL);
+        rows.remove(row);
+        return rows;
     }
 
     /** Long-presses the view and gives the rows of the menu that opens. */

@@ -36,8 +36,7 @@ public class HomeScreenTest {
         assertTrue(text(R.id.clock), text(R.id.clock).matches("\\d\\d:\\d\\d"));
         assertTrue(text(R.id.date), text(R.id.date).matches("\\w+day, \\d+ \\w+"));
         assertEquals("Search", ((TextView) activity.findViewById(R.id.search)).getHint().toString());
-        assertEquals(asList("A Alpha", "B Beta Browser", "C Calendar", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window"), Device.list(activity));
+        assertEquals(Device.ALL, Device.list(activity));
     }
 
     @Test

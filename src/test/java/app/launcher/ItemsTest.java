@@ -49,8 +49,7 @@ public class ItemsTest {
         Device.search(activity, "b", "B Beta Browser", "N Beta Browser: New tab");
         Device.search(activity, "w", "P Beta Browser: Private window", "B Beta Browser", "N Beta Browser: New tab");
         Device.search(activity, "zz");
-        Device.search(activity, "", "A Alpha", "B Beta Browser", "C Calendar", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window");
+        Device.searchShows(activity, "", Device.ALL);
     }
 
     @Test
@@ -65,27 +64,22 @@ public class ItemsTest {
     public void hiddenItemStaysHiddenAfterARestart() {
         act("alp", "A Alpha", "Hide");
         assertEquals("Alpha hidden", ShadowToast.getTextOfLatestToast());
-        Device.search(activity, "", "B Beta Browser", "C Calendar", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window");
+        Device.searchShows(activity, "", Device.allBut("A Alpha"));
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Device.search(restarted, "", "B Beta Browser", "C Calendar", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window");
+        Device.searchShows(restarted, "", Device.allBut("A Alpha"));
         restarted.switchMode(2);
-        Device.search(restarted, "", "A Alpha", "B Beta Browser", "C Calendar", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window");
+        Device.searchShows(restarted, "", Device.ALL);
     }
 
     @Test
     public void disableThenEnable() {
         act("cal", "C Calendar", "Disable");
         assertEquals("Calendar disabled", ShadowToast.getTextOfLatestToast());
-        Device.search(activity, "", "A Alpha", "B Beta Browser", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window");
+        Device.searchShows(activity, "", Device.allBut("C Calendar"));
         // the search still finds it
         act("cal", "C Calendar", "Enable");
         assertEquals("Calendar enabled", ShadowToast.getTextOfLatestToast());
-        Device.search(activity, "", "A Alpha", "B Beta Browser", "C Calendar", "L Launcher", "N Beta Browser: New tab",
-                "P Beta Browser: Private window");
+        Device.searchShows(activity, "", Device.ALL);
     }
 
     @Test

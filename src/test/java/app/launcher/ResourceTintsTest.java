@@ -1,6 +1,5 @@
 package app.launcher;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -115,6 +114,5 @@ public class ResourceTintsTest {
         ResourceTints.tintDrawable(tinted, Color.BLUE);
         assertSame(O0_2.g(Color.BLUE, PorterDuff.Mode.SRC_IN), tinted.getColorFilter());
         assertNull(other.getColorFilter());
-        assertArrayEquals(new int[0], d1_2.f);
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 

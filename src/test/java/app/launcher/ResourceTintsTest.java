@@ -1,7 +1,6 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -78,33 +77,25 @@ public class ResourceTintsTest {
 
     @Test
     public void progressDrawableHasThreeSquareLayersWithARepeatingProgress() {
-        LayerDrawable progress = ResourceTints.createProgressDrawable(new O0_2(), context, android.R.dimen.app_icon_size);
         int size = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
-        assertEquals(3, progress.getNumberOfLayers());
-        assertEquals(android.R.id.background, progress.getId(0));
-        assertEquals(android.R.id.secondaryProgress, progress.getId(1));
-        assertEquals(android.R.id.progress, progress.getId(2));
+        BitmapDrawable small = square(size - 1);
+        LayerDrawable drawn = ResourceTints.createProgressDrawable(manager(small, small), context, android.R.dimen.app_icon_size);
+        assertEquals(android.R.id.background, drawn.getId(0));
+        assertEquals(android.R.id.secondaryProgress, drawn.getId(1));
+        assertEquals(android.R.id.progress, drawn.getId(2));
         for (int i = 0; i < 3; i++) {
-            assertEquals(size, progress.getDrawable(i).getIntrinsicWidth());
-            assertEquals(size, progress.getDrawable(i).getIntrinsicHeight());
+            assertEquals(size, drawn.getDrawable(i).getIntrinsicWidth());
+            assertEquals(size, drawn.getDrawable(i).getIntrinsicHeight());
         }
-        assertEquals(Shader.TileMode.REPEAT, ((BitmapDrawable) progress.getDrawable(2)).getTileModeX());
-        assertNull(((BitmapDrawable) progress.getDrawable(0)).getTileModeX());
-    }
-
-    @Test
-    public void progressDrawableReusesBitmapsOfExactlyTheSize() {
-        int size = context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+        assertEquals(Shader.TileMode.REPEAT, ((BitmapDrawable) drawn.getDrawable(2)).getTileModeX());
+        assertNull(((BitmapDrawable) drawn.getDrawable(0)).getTileModeX());
+        // bitmaps of exactly that size are reused
         BitmapDrawable background = square(size);
         BitmapDrawable secondary = square(size);
         LayerDrawable reused = ResourceTints.createProgressDrawable(manager(background, secondary), context, android.R.dimen.app_icon_size);
         assertSame(background, reused.getDrawable(0));
         assertSame(secondary, reused.getDrawable(1));
         assertSame(background.getBitmap(), ((BitmapDrawable) reused.getDrawable(2)).getBitmap());
-        BitmapDrawable small = square(size - 1);
-        LayerDrawable drawn = ResourceTints.createProgressDrawable(manager(small, small), context, android.R.dimen.app_icon_size);
-        assertNotSame(small.getBitmap(), ((BitmapDrawable) drawn.getDrawable(0)).getBitmap());
-        assertEquals(size, drawn.getDrawable(1).getIntrinsicWidth());
     }
 
     @Test

@@ -200,6 +200,7 @@ class SearchSuggestionFilter private constructor (private val mode: Int, var sou
                         cursor?.count
                     } catch (e: RuntimeException) {
                         Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e)
+                        cursor?.close()
                         cursor = null
                     }
                 }

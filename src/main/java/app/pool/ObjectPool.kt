@@ -11,7 +11,7 @@ class ObjectPool (maxSize: Int = 256) {
 
     fun acquire(): Any? {
         if (size > 0) {
-            var`object`: Any? = items[size - 1] as Any
+            var`object`: Any? = items[size - 1]
             items[size - 1] = null
             size--
             return `object`

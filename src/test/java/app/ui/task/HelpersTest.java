@@ -88,6 +88,10 @@ public class HelpersTest {
         assertEquals(second, pool.acquire());
         assertEquals(first, pool.acquire());
         assertNull(pool.acquire());
+        pool.recycle(first);
+        pool.recycle(null);
+        assertNull(pool.acquire());
+        assertEquals(first, pool.acquire());
     }
 
     @Test

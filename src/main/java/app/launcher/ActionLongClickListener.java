@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 
 import de.theiling.neatlauncher.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind picks the menu: 0 time choice, 1 date choice, 2 extra menu, 3 main menu, and anything else
  * the item menu. Every case consumes the press.
@@ -20,18 +23,18 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        J0.g unit = null;
+        Unit unit = null;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
                 int i2 = MainActivity.initMarker;
-                U0.f_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ViewGroup group = mainActivity.getMainLayout();
                 TemperatureUnit timeChoice = mainActivity.timeChoice;
                 // timeChoice must be set before this press; if it is null, the press ends in an
                 // exception instead of a menu.
                 if (timeChoice == null) {
-                    U0.f_2.h("timeChoice");
+                    Intrinsics.throwUninitializedPropertyAccessException("timeChoice");
                     throw null;
                 }
                 mainActivity.showChoiceMenu(group, timeChoice);
@@ -39,12 +42,12 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
             }
             case 1: {
                 int i3 = MainActivity.initMarker;
-                U0.f_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ViewGroup group = mainActivity.getMainLayout();
                 TemperatureUnit dateChoice = mainActivity.dateChoice;
                 // dateChoice must likewise be set before this press.
                 if (dateChoice == null) {
-                    U0.f_2.h("dateChoice");
+                    Intrinsics.throwUninitializedPropertyAccessException("dateChoice");
                     throw null;
                 }
                 mainActivity.showChoiceMenu(group, dateChoice);
@@ -52,24 +55,24 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
             }
             case 2: {
                 int i4 = MainActivity.initMarker;
-                U0.f_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showExtraMenu(mainActivity.getMainLayout());
                 return true;
             }
             case 3: {
                 int i5 = MainActivity.initMarker;
-                U0.f_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showMainMenu(mainActivity.getMainLayout());
                 return true;
             }
             default: {
                 int i6 = MainActivity.initMarker;
-                U0.f_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 LauncherItem item = mainActivity.currentItem;
                 if (item != null) {
                     mainActivity.openItemMenu(item);
                     // A non-null unit marks that the item menu was opened.
-                    unit = J0.g.c;
+                    unit = Unit.INSTANCE;
                 }
                 // Without a current item, fall back to the main menu.
                 if (unit == null) {

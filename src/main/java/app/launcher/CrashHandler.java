@@ -2,6 +2,8 @@ package app.launcher;
 
 import de.theiling.neatlauncher.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final MainActivity activity;
 
@@ -13,11 +15,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void uncaughtException(Thread thread, Throwable th) {
         int i2 = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
-        U0.f_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reporting sits in try so the finally still passes the crash on if reporting itself
         // throws.
         try {
-            U0.f_2.b(th);
+            Intrinsics.checkNotNull(th);
             mainActivity.reportCrash("DEF", th);
         } finally {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = mainActivity.defaultHandler;

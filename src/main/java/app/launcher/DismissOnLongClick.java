@@ -4,11 +4,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissOnLongClick implements View.OnLongClickListener {
-    public final T0.a_2 action;
+    public final Function0 action;
     public final DialogInterface dialog;
 
-    public DismissOnLongClick(AlertDialog alertDialog, T0.a_2 a_2) {
+    public DismissOnLongClick(AlertDialog alertDialog, Function0 a_2) {
         this.dialog = alertDialog;
         this.action = a_2;
     }
@@ -16,11 +19,11 @@ public final class DismissOnLongClick implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         DialogInterface dialogInterface = this.dialog;
-        U0.f_2.e(dialogInterface, "$d");
-        T0.a_2 a_2 = this.action;
-        U0.f_2.e(a_2, "$andDo");
+        Intrinsics.checkNotNullParameter(dialogInterface, "$d");
+        Function0 a_2 = this.action;
+        Intrinsics.checkNotNullParameter(a_2, "$andDo");
         dialogInterface.dismiss();
-        a_2.c();
+        a_2.invoke();
         // Returning true consumes the long press, so no click follows it. Dismissal comes before
         // the action.
         return true;

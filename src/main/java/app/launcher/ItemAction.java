@@ -2,10 +2,13 @@ package app.launcher;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * A menu row's action: closes the menu, then runs its task.
  */
-public final class ItemAction implements T0.a_2 {
+public final class ItemAction implements Function0<Unit> {
     public final DialogInterface dialog;
     public final Runnable task;
 
@@ -15,9 +18,9 @@ public final class ItemAction implements T0.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Unit invoke() {
         dialog.dismiss();
         task.run();
-        return J0.g.c;
+        return Unit.INSTANCE;
     }
 }

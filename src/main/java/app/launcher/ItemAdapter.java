@@ -8,6 +8,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemAdapter extends b0.B_2 {
     public final List items;
     /**
@@ -32,11 +34,11 @@ public final class ItemAdapter extends b0.B_2 {
 
     @Override
     public final b0.Z_2 d(ViewGroup viewGroup) {
-        U0.f_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false: the parent only supplies layout params, and RecyclerView attaches
         // the row itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
-        U0.f_2.d(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new ItemViewHolder(this, viewInflate);
     }
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.theiling.neatlauncher.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row holder; taps anywhere on the row run the bound item's action.
  */
@@ -19,7 +21,7 @@ public final class ItemViewHolder extends b0.Z_2 implements View.OnClickListener
         super(view);
         this.adapter = itemAdapter;
         View viewFindViewById = view.findViewById(R.id.title);
-        U0.f_2.d(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.label = (TextView) viewFindViewById;
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
@@ -28,7 +30,7 @@ public final class ItemViewHolder extends b0.Z_2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int position;
-        U0.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = this.r;
         if (recyclerView == null) {
             position = -1;
@@ -38,13 +40,13 @@ public final class ItemViewHolder extends b0.Z_2 implements View.OnClickListener
         // -1, also used when no RecyclerView is attached, means there is no current row, so the
         // tap is dropped.
         if (position != -1) {
-            ((ListItem) this.adapter.items.get(position)).onClick.c();
+            ((ListItem) this.adapter.items.get(position)).onClick.invoke();
         }
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        U0.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Returning false leaves long presses unconsumed.
         return false;
     }

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object: two items are equal when both their text and their action are equal.
  */
 public final class ListItem {
-    public final T0.a_2 onClick;
+    public final Function0 onClick;
     public final String text;
 
     public ListItem(String str, ItemAction itemAction) {
@@ -18,7 +21,7 @@ public final class ListItem {
                 return false;
             }
             ListItem listItem = (ListItem) obj;
-            if (!U0.f_2.a(this.text, listItem.text) || !U0.f_2.a(this.onClick, listItem.onClick)) {
+            if (!Intrinsics.areEqual(this.text, listItem.text) || !Intrinsics.areEqual(this.onClick, listItem.onClick)) {
                 return false;
             }
         }

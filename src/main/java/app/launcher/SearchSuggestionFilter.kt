@@ -146,7 +146,7 @@ class SearchSuggestionFilter private constructor (private val mode: Int, var sou
                         // With a prefix, some needle must also be found in idWithoutPrefix
                         val prefix = item.prefix
                         if (isMatch && prefix != "" && needles.isNotEmpty()) {
-                            val idWithoutPrefix = c1.k_2.Z(item.name(), prefix)
+                            val idWithoutPrefix = item.name().removePrefix(prefix)
                             isMatch = needles.stream().anyMatch { needle: String ->
                                 if (needle != "" && Utils.find(idWithoutPrefix, needle, 0) != null) {
                                     return@anyMatch true

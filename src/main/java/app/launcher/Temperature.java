@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Temperature {
     public static final TemperatureFactory Companion = new TemperatureFactory();
     /**
@@ -12,7 +14,7 @@ public final class Temperature {
     }
 
     public final double valueIn(TemperatureUnit temperatureUnit) {
-        U0.f_2.e(temperatureUnit, "unit");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "unit");
         int i2 = temperatureUnit.index;
         // Index 0 gives kelvin, 2 gives Fahrenheit, and any other index gives Celsius.
         if (i2 != 0) {

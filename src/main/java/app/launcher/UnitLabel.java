@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnitLabel {
     public final int code;
 
@@ -27,7 +29,7 @@ public final class UnitLabel {
         // UnitInfo.prop must be set before toString is called, or it throws.
         Map map = UnitInfo.prop;
         if (map == null) {
-            U0.f_2.h("prop");
+            Intrinsics.throwUninitializedPropertyAccessException("prop");
             throw null;
         }
         // The int code is boxed to Integer for the lookup; an unknown code prints "?".

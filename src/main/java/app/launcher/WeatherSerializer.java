@@ -7,6 +7,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.SimpleTimeZone;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the forecast as plain text: each value on its own line, after a one-letter tag line.
  */
@@ -97,7 +99,7 @@ public final class WeatherSerializer {
             sb.append(sb15.toString());
         }
         String string = sb.toString();
-        U0.f_2.d(string, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
         // The whole text is written under the name weatherData in a single call.
         Storage.write(Storage.open(this.context), "weatherData", string);
     }

@@ -28,8 +28,8 @@ public class WeatherTest {
     @Test
     public void convertsFahrenheitAndCelsiusAndShowsTheUnits() {
         Temperature room = new Temperature(29315);
-        assertEquals(room, Temperature.Companion.fromFahrenheit.g(68));
-        assertEquals(room, Temperature.Companion.fromCelsius.g(20.0));
+        assertEquals(room, Temperature.Companion.fromFahrenheit.invoke(68));
+        assertEquals(room, Temperature.Companion.fromCelsius.invoke(20.0));
         assertEquals(293.15, room.valueIn(new TemperatureUnit(null, 0)), 1e-9);
         assertEquals(20.0, room.valueIn(new TemperatureUnit(null, 1)), 1e-9);
         assertEquals(68.0, room.valueIn(new TemperatureUnit(null, 2)), 1e-9);

@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
+import kotlin.jvm.functions.Function0;
+
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     private final List<String> seen = new ArrayList<>();
@@ -98,7 +100,7 @@ public class HelpersTest {
     public void dialogListenersCloseTheDialogThenRunTheAction() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        T0.a_2 action = () -> seen.add("ran while showing: " + dialog.isShowing());
+        Function0 action = () -> seen.add("ran while showing: " + dialog.isShowing());
         dialog.show();
         new DismissOnClick(dialog, action).onClick(null);
         dialog.show();

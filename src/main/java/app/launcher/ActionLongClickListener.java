@@ -27,7 +27,6 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i2 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ViewGroup group = mainActivity.getMainLayout();
                 TemperatureUnit timeChoice = mainActivity.timeChoice;
@@ -41,7 +40,6 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 1: {
-                int i3 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ViewGroup group = mainActivity.getMainLayout();
                 TemperatureUnit dateChoice = mainActivity.dateChoice;
@@ -54,19 +52,16 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
                 return true;
             }
             case 2: {
-                int i4 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showExtraMenu(mainActivity.getMainLayout());
                 return true;
             }
             case 3: {
-                int i5 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.showMainMenu(mainActivity.getMainLayout());
                 return true;
             }
             default: {
-                int i6 = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 LauncherItem item = mainActivity.currentItem;
                 if (item != null) {

@@ -13,7 +13,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        int i2 = MainActivity.initMarker;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reporting sits in try so the finally still passes the crash on if reporting itself

@@ -9,8 +9,6 @@ import app.launcher.ValueItem;
 
 import support.ComparisonUtils;
 
-import de.theiling.neatlauncher.MainActivity;
-
 import java.util.Comparator;
 
 /**
@@ -69,8 +67,6 @@ public final class MultiComparator implements Comparator {
                 return ((Number) ItemOrders.defaultOrder.apply(item1, item2)).intValue();
             }
             case 3: {
-                // reading the field makes sure MainActivity's static state is set up
-                int unused = MainActivity.globalState;
                 LabeledItem namedApp = (LabeledItem) item1;
                 LabeledItem namedApp2 = (LabeledItem) item2;
                 return namedApp.label.compareTo(namedApp2.label);

@@ -11,11 +11,9 @@ import fonts.TypefaceCallback;
 import recreate.ActivityRecreation;
 import recreate.RecreationCallbacks;
 import util.CallbackHolder;
-import view.ViewSupport;
 import widget.DragHelper;
 
 import java.lang.reflect.Method;
-import java.util.WeakHashMap;
 
 /**
  * Runs one of several deferred actions chosen by kind. What receiver and argument hold depends on
@@ -75,8 +73,6 @@ public final class TaskRunnable implements Runnable {
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     return;
                 }
-                // reading the map makes sure ViewSupport's static state is set up
-                WeakHashMap weakHashMap = ViewSupport.viewMap;
                 ((View) receiver).postOnAnimation(this);
                 return;
             }

@@ -48,9 +48,6 @@ import app.launcher.UnitInfo;
  * shortcuts. Long presses open the menus.
  */
 public class MainActivity extends Activity {
-    public static int initMarker;
-    public static int globalState;
-
     /** Menu labels by ShortcutActionTask kind. */
     private static final int[] ACTION_NAMES = {R.string.menu_open, R.string.menu_enable, R.string.menu_disable,
             R.string.menu_remove, R.string.menu_hide, R.string.menu_info};

@@ -34,15 +34,17 @@ public abstract class InsetsHelper {
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
         // The second argument is a mask: only its bits change, so other appearance flags keep
         // their values.
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
         // The same mask with value 0 clears that bit.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }

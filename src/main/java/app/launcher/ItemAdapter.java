@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import de.theiling.neatlauncher.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class ItemAdapter extends b0.B_2 {
     /**
      * Row layout; it must contain a view with id title, which ItemViewHolder requires.
      */
-    public final int layoutId = 2131558514;
+    public final int layoutId = R.layout.list_item;
 
     public ItemAdapter(ArrayList arrayList) {
         this.items = arrayList;

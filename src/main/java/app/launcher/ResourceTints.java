@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import de.theiling.neatlauncher.R;
+
 import k.O0_2;
 import k.d1_2;
 
@@ -80,8 +82,8 @@ public final class ResourceTints {
      */
     public static LayerDrawable createProgressDrawable(O0_2 manager, Context context, int i2) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i2);
-        Drawable background = manager.e(context, 2131230823);
-        Drawable secondary = manager.e(context, 2131230824);
+        Drawable background = manager.e(context, R.drawable.progress_background);
+        Drawable secondary = manager.e(context, R.drawable.progress_secondary);
         BitmapDrawable backgroundLayer;
         BitmapDrawable progressLayer;
         // An existing bitmap of exactly that size is reused; anything else is drawn into a new
@@ -141,10 +143,10 @@ public final class ResourceTints {
      */
     public final ColorStateList getTintList(Context context, int i2) {
         if (i2 == 2131230780) {
-            return y.f_2.b(context, 2131099669);
+            return y.f_2.b(context, R.color.tint_check);
         }
         if (i2 == 2131230826) {
-            return y.f_2.b(context, 2131099672);
+            return y.f_2.b(context, R.color.tint_spinner);
         }
         if (i2 == 2131230825) {
             int[][] states = new int[3][];
@@ -179,19 +181,19 @@ public final class ResourceTints {
             return createTintList(context, d1_2.c(context, 2130968818));
         }
         if (i2 == 2131230821 || i2 == 2131230822) {
-            return y.f_2.b(context, 2131099671);
+            return y.f_2.b(context, R.color.tint_seek);
         }
         if (contains((int[]) this.editIds, i2)) {
             return d1_2.d(context, 2130968824);
         }
         if (contains((int[]) this.radioIds, i2)) {
-            return y.f_2.b(context, 2131099668);
+            return y.f_2.b(context, R.color.tint_radio);
         }
         if (contains((int[]) this.fabIds, i2)) {
-            return y.f_2.b(context, 2131099667);
+            return y.f_2.b(context, R.color.tint_fab);
         }
         if (i2 == 2131230818) {
-            return y.f_2.b(context, 2131099670);
+            return y.f_2.b(context, R.color.tint_switch);
         }
         return null;
     }

@@ -59,7 +59,7 @@ class ShortcutActionTask (
                 try {
                     // LauncherApps shortcut calls need API 25. On older versions nothing is
                     // unpinned, and the removed message is still shown.
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 
                         val managedHandle = Process.myUserHandle()
                         val launcherApps = activity
@@ -72,7 +72,7 @@ class ShortcutActionTask (
                         // `!!` turns a null result into an exception. The generic catch below
                         // reports it as SH2.
                         val packageActivities = launcherApps.getShortcuts(
-                            ShortcutHelper.withDynamicFlag(queryFlags),
+                            ShortcutHelper.withPinnedFlag(queryFlags),
                             managedHandle
                         )!!
 

@@ -21,13 +21,14 @@ public abstract class ShortcutHelper {
         launcherApps.startShortcut(str, str2, null, null, userHandle);
     }
 
-    public static LauncherApps.ShortcutQuery withDynamicFlag(LauncherApps.ShortcutQuery shortcutQuery) {
+    public static LauncherApps.ShortcutQuery withPinnedFlag(LauncherApps.ShortcutQuery shortcutQuery) {
         // setQueryFlags replaces any earlier flags rather than adding to them, and it returns the
         // same query.
-        return shortcutQuery.setQueryFlags(2);
+        return shortcutQuery.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
     }
 
-    public static LauncherApps.ShortcutQuery withPinnedFlags(LauncherApps.ShortcutQuery shortcutQuery) {
-        return shortcutQuery.setQueryFlags(11);
+    public static LauncherApps.ShortcutQuery withDynamicPinnedManifestFlags(LauncherApps.ShortcutQuery shortcutQuery) {
+        return shortcutQuery.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC
+                | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST);
     }
 }

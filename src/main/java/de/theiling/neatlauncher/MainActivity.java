@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
         LauncherApps launcherApps = getSystemService(LauncherApps.class);
         if (launcherApps.hasShortcutHostPermission()) {
             for (ShortcutInfo shortcut : launcherApps.getShortcuts(
-                    ShortcutHelper.withPinnedFlags(ShortcutHelper.newShortcutQuery()), Process.myUserHandle())) {
+                    ShortcutHelper.withDynamicPinnedManifestFlags(ShortcutHelper.newShortcutQuery()), Process.myUserHandle())) {
                 String prefix = appLabels.getOrDefault(shortcut.getPackage(), shortcut.getPackage()) + ": ";
                 items.add(new SelectedItem(storage, shortcut.getShortLabel().toString(), prefix, shortcut.getPackage(),
                         shortcut.getId()));

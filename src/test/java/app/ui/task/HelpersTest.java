@@ -117,9 +117,9 @@ public class HelpersTest {
 
     @Test
     public void shortcutQueriesCarryTheirFlagsAndShortcutsStart() {
-        int dynamic = ReflectionHelpers.getField(ShortcutHelper.withDynamicFlag(ShortcutHelper.newShortcutQuery()), "mQueryFlags");
-        int pinned = ReflectionHelpers.getField(ShortcutHelper.withPinnedFlags(ShortcutHelper.newShortcutQuery()), "mQueryFlags");
-        assertEquals(asList(2, 11), asList(dynamic, pinned));
+        int pinned = ReflectionHelpers.getField(ShortcutHelper.withPinnedFlag(ShortcutHelper.newShortcutQuery()), "mQueryFlags");
+        int listed = ReflectionHelpers.getField(ShortcutHelper.withDynamicPinnedManifestFlags(ShortcutHelper.newShortcutQuery()), "mQueryFlags");
+        assertEquals(asList(2, 11), asList(pinned, listed));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShortcutHelper.startShortcut(activity.getSystemService(LauncherApps.class), "p", "s", Process.myUserHandle());
         assertEquals("p/s", Device.Shortcuts.started);

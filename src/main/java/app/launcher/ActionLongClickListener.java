@@ -16,8 +16,8 @@ public final class ActionLongClickListener implements View.OnLongClickListener {
     public final MainActivity activity;
     public final int kind;
 
-    public ActionLongClickListener(MainActivity mainActivity, int i2) {
-        this.kind = i2;
+    public ActionLongClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -7,16 +7,16 @@ import kotlin.math.MathKt;
 public final class ConvertFunction extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
-    public ConvertFunction(int i2, Object obj, Class cls, String str, String str2, int i3) {
-        super(i2, obj, cls, str, str2, 0);
-        this.variant = i3;
+    public ConvertFunction(int arity, Object receiver, Class owner, String name, String signature, int variant) {
+        super(arity, receiver, owner, name, signature, 0);
+        this.variant = variant;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object degrees) {
         // Variant 0 takes Fahrenheit and any other variant takes Celsius. Both end as hundredths
         // of a kelvin, so 68 °F and 20 °C each give about 29315 before rounding.
-        Number number = (Number) obj;
+        Number number = (Number) degrees;
         switch (this.variant) {
             case 0:
                 double dDoubleValue = number.doubleValue();

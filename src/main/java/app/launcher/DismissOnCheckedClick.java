@@ -13,10 +13,10 @@ public final class DismissOnCheckedClick implements View.OnClickListener {
     public final CompoundButton checkbox;
     public final DialogInterface dialog;
 
-    public DismissOnCheckedClick(Function0 a_2, AlertDialog alertDialog, CompoundButton compoundButton) {
+    public DismissOnCheckedClick(Function0 action, AlertDialog alertDialog, CompoundButton compoundButton) {
         this.dialog = alertDialog;
         this.checkbox = compoundButton;
-        this.action = a_2;
+        this.action = action;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class DismissOnCheckedClick implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialogInterface, "$d");
         CompoundButton compoundButton = this.checkbox;
         Intrinsics.checkNotNullParameter(compoundButton, "$this_setOnClickDismiss");
-        Function0 a_2 = this.action;
-        Intrinsics.checkNotNullParameter(a_2, "$andDo");
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$andDo");
         // The dialog always closes; the action runs only if the compound button is checked at
         // click time. An unchecked click just dismisses.
         dialogInterface.dismiss();
         if (compoundButton.isChecked()) {
-            a_2.invoke();
+            action.invoke();
         }
     }
 }

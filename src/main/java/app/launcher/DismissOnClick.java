@@ -14,18 +14,18 @@ public final class DismissOnClick implements View.OnClickListener {
     public final Function0 action;
     public final DialogInterface dialog;
 
-    public DismissOnClick(AlertDialog alertDialog, Function0 a_2) {
+    public DismissOnClick(AlertDialog alertDialog, Function0 action) {
         this.dialog = alertDialog;
-        this.action = a_2;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
         DialogInterface dialogInterface = this.dialog;
         Intrinsics.checkNotNullParameter(dialogInterface, "$d");
-        Function0 a_2 = this.action;
-        Intrinsics.checkNotNullParameter(a_2, "$andDo");
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$andDo");
         dialogInterface.dismiss();
-        a_2.invoke();
+        action.invoke();
     }
 }

@@ -11,19 +11,19 @@ public final class DismissOnLongClick implements View.OnLongClickListener {
     public final Function0 action;
     public final DialogInterface dialog;
 
-    public DismissOnLongClick(AlertDialog alertDialog, Function0 a_2) {
+    public DismissOnLongClick(AlertDialog alertDialog, Function0 action) {
         this.dialog = alertDialog;
-        this.action = a_2;
+        this.action = action;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         DialogInterface dialogInterface = this.dialog;
         Intrinsics.checkNotNullParameter(dialogInterface, "$d");
-        Function0 a_2 = this.action;
-        Intrinsics.checkNotNullParameter(a_2, "$andDo");
+        Function0 action = this.action;
+        Intrinsics.checkNotNullParameter(action, "$andDo");
         dialogInterface.dismiss();
-        a_2.invoke();
+        action.invoke();
         // Returning true consumes the long press, so no click follows it. Dismissal comes before
         // the action.
         return true;

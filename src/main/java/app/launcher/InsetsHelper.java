@@ -10,12 +10,12 @@ import android.view.animation.Interpolator;
 import java.util.concurrent.Executor;
 
 public abstract class InsetsHelper {
-    public static WindowInsetsAnimation newAnimation(int i2, Interpolator interpolator, long j2) {
-        return new WindowInsetsAnimation(i2, interpolator, j2);
+    public static WindowInsetsAnimation newAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
     }
 
-    public static WindowInsetsAnimation.Bounds newBounds(Insets insets, Insets insets2) {
-        return new WindowInsetsAnimation.Bounds(insets, insets2);
+    public static WindowInsetsAnimation.Bounds newBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
     }
 
     public static void noOp() {
@@ -27,8 +27,8 @@ public abstract class InsetsHelper {
         locationManager.getCurrentLocation("fused", null, executor, locationCallback);
     }
 
-    public static void setInset(WindowInsets.Builder builder, int i2, Insets insets) {
-        builder.setInsets(i2, insets);
+    public static void setInset(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {

@@ -19,8 +19,8 @@ public final class ItemAdapter extends b0.B_2 {
      */
     public final int layoutId = R.layout.list_item;
 
-    public ItemAdapter(ArrayList arrayList) {
-        this.items = arrayList;
+    public ItemAdapter(ArrayList items) {
+        this.items = items;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class ItemAdapter extends b0.B_2 {
     }
 
     @Override
-    public final void c(b0.Z_2 holder, int i2) {
+    public final void c(b0.Z_2 holder, int position) {
         TextView textView = ((ItemViewHolder) holder).label;
-        textView.setText(((ListItem) this.items.get(i2)).text);
+        textView.setText(((ListItem) this.items.get(position)).text);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class ListItem {
     public final Function0 onClick;
     public final String text;
 
-    public ListItem(String str, ItemAction itemAction) {
-        this.text = str;
+    public ListItem(String text, ItemAction itemAction) {
+        this.text = text;
         this.onClick = itemAction;
     }
 

@@ -39,15 +39,7 @@ public final class ResourceTints {
      */
     public ResourceTints() {
         this.seekIds = new int[]{2131230836, 2131230834, 2131230760};
-        int[] iArr = new int[7];
-        iArr[0] = 2131230784;
-        iArr[1] = 2131230819;
-        iArr[2] = 2131230791;
-        iArr[3] = 2131230786;
-        iArr[4] = 2131230787;
-        iArr[5] = 2131230790;
-        iArr[6] = 2131230789;
-        this.editIds = iArr;
+        this.editIds = new int[]{2131230784, 2131230819, 2131230791, 2131230786, 2131230787, 2131230790, 2131230789};
         this.buttonIds = new int[]{2131230833, 2131230835, 2131230777, 2131230829, 2131230830, 2131230831, 2131230832};
         this.switchIds = new int[]{2131230809, 2131230775, 2131230808};
         this.radioIds = new int[]{2131230827, 2131230837};
@@ -57,9 +49,9 @@ public final class ResourceTints {
     /**
      * Linear scan; an empty array yields false.
      */
-    public static boolean contains(int[] iArr, int i2) {
-        for (int i3 : iArr) {
-            if (i3 == i2) {
+    public static boolean contains(int[] ids, int id) {
+        for (int each : ids) {
+            if (each == id) {
                 return true;
             }
         }
@@ -68,20 +60,20 @@ public final class ResourceTints {
 
     /**
      * Four states are paired with four colors by position: the first takes disabledColor, the
-     * middle two take B.a_2.b of the base color and i2, and the last takes i2 unchanged.
+     * middle two take B.a_2.b of the base color and color, and the last takes color unchanged.
      */
-    public static ColorStateList createTintList(Context context, int i2) {
+    public static ColorStateList createTintList(Context context, int color) {
         int baseColor = d1_2.c(context, 2130968823);
         int disabledColor = d1_2.b(context, 2130968820);
-        return new ColorStateList(new int[][]{d1_2.b, d1_2.d, d1_2.c, d1_2.f}, new int[]{disabledColor, B.a_2.b(baseColor, i2), B.a_2.b(baseColor, i2), i2});
+        return new ColorStateList(new int[][]{d1_2.b, d1_2.d, d1_2.c, d1_2.f}, new int[]{disabledColor, B.a_2.b(baseColor, color), B.a_2.b(baseColor, color), color});
     }
 
     /**
-     * Builds a square three-layer drawable whose side is the pixel size of dimension i2. The layer
+     * Builds a square three-layer drawable whose side is the pixel size of dimensionId. The layer
      * ids are the ones ProgressBar looks up.
      */
-    public static LayerDrawable createProgressDrawable(O0_2 manager, Context context, int i2) {
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(i2);
+    public static LayerDrawable createProgressDrawable(O0_2 manager, Context context, int dimensionId) {
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimensionId);
         Drawable background = manager.e(context, R.drawable.progress_background);
         Drawable secondary = manager.e(context, R.drawable.progress_secondary);
         BitmapDrawable backgroundLayer;
@@ -124,15 +116,14 @@ public final class ResourceTints {
         return layerDrawable;
     }
 
-    public static void tintDrawable(Drawable drawable, int i2) {
+    public static void tintDrawable(Drawable drawable, int color) {
         PorterDuff.Mode mode = k.s_2.b;
-        int[] iArr = k.o0_2.a;
         // mutate() comes first so the color filter does not spread to other drawables that share
         // the same state.
         Drawable mutated = drawable.mutate();
         PorterDuffColorFilter filter;
         synchronized (k.s_2.class) {
-            filter = O0_2.g(i2, mode);
+            filter = O0_2.g(color, mode);
         }
         mutated.setColorFilter(filter);
     }
@@ -141,14 +132,14 @@ public final class ResourceTints {
      * Returns null for any id not listed. The int[] casts throw ClassCastException when the
      * view-holding constructor built this instance.
      */
-    public final ColorStateList getTintList(Context context, int i2) {
-        if (i2 == 2131230780) {
+    public final ColorStateList getTintList(Context context, int drawableId) {
+        if (drawableId == 2131230780) {
             return y.f_2.b(context, R.color.tint_check);
         }
-        if (i2 == 2131230826) {
+        if (drawableId == 2131230826) {
             return y.f_2.b(context, R.color.tint_spinner);
         }
-        if (i2 == 2131230825) {
+        if (drawableId == 2131230825) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
             ColorStateList list = d1_2.d(context, 2130968873);
@@ -171,28 +162,28 @@ public final class ResourceTints {
             }
             return new ColorStateList(states, colors);
         }
-        if (i2 == 2131230768) {
+        if (drawableId == 2131230768) {
             return createTintList(context, d1_2.c(context, 2130968820));
         }
-        if (i2 == 2131230762) {
+        if (drawableId == 2131230762) {
             return createTintList(context, 0);
         }
-        if (i2 == 2131230767) {
+        if (drawableId == 2131230767) {
             return createTintList(context, d1_2.c(context, 2130968818));
         }
-        if (i2 == 2131230821 || i2 == 2131230822) {
+        if (drawableId == 2131230821 || drawableId == 2131230822) {
             return y.f_2.b(context, R.color.tint_seek);
         }
-        if (contains((int[]) this.editIds, i2)) {
+        if (contains((int[]) this.editIds, drawableId)) {
             return d1_2.d(context, 2130968824);
         }
-        if (contains((int[]) this.radioIds, i2)) {
+        if (contains((int[]) this.radioIds, drawableId)) {
             return y.f_2.b(context, R.color.tint_radio);
         }
-        if (contains((int[]) this.fabIds, i2)) {
+        if (contains((int[]) this.fabIds, drawableId)) {
             return y.f_2.b(context, R.color.tint_fab);
         }
-        if (i2 == 2131230818) {
+        if (drawableId == 2131230818) {
             return y.f_2.b(context, R.color.tint_switch);
         }
         return null;

@@ -12,13 +12,13 @@ public abstract class ShortcutHelper {
         return new LauncherApps.ShortcutQuery();
     }
 
-    public static void setContentMimeTypes(EditorInfo editorInfo, String[] strArr) {
-        editorInfo.contentMimeTypes = strArr;
+    public static void setContentMimeTypes(EditorInfo editorInfo, String[] mimeTypes) {
+        editorInfo.contentMimeTypes = mimeTypes;
     }
 
-    public static void startShortcut(LauncherApps launcherApps, String str, String str2, UserHandle userHandle) {
+    public static void startShortcut(LauncherApps launcherApps, String packageName, String shortcutId, UserHandle userHandle) {
         // Null source bounds and null options start the shortcut with platform defaults.
-        launcherApps.startShortcut(str, str2, null, null, userHandle);
+        launcherApps.startShortcut(packageName, shortcutId, null, null, userHandle);
     }
 
     public static LauncherApps.ShortcutQuery withPinnedFlag(LauncherApps.ShortcutQuery shortcutQuery) {

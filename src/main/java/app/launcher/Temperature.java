@@ -9,16 +9,16 @@ public final class Temperature {
      */
     public final int k100th;
 
-    public Temperature(int i2) {
-        this.k100th = i2;
+    public Temperature(int k100th) {
+        this.k100th = k100th;
     }
 
     public final double valueIn(TemperatureUnit temperatureUnit) {
         Intrinsics.checkNotNullParameter(temperatureUnit, "unit");
-        int i2 = temperatureUnit.index;
+        int index = temperatureUnit.index;
         // Index 0 gives kelvin, 2 gives Fahrenheit, and any other index gives Celsius.
-        if (i2 != 0) {
-            if (i2 != 2) {
+        if (index != 0) {
+            if (index != 2) {
                 return (this.k100th / 100.0d) - 273.15d;
             }
             return ((this.k100th / 100.0d) / 5 * 9) - 459.67d;

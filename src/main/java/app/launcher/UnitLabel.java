@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnitLabel {
     public final int code;
 
-    public UnitLabel(int i2) {
-        this.code = i2;
+    public UnitLabel(int code) {
+        this.code = code;
     }
 
     public final boolean equals(Object obj) {
